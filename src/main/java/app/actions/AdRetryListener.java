@@ -8,17 +8,23 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.evrimex.a90fpsipad.Activities.BGMI_11;
+import com.evrimex.a90fpsipad.Activities.MainActivity;
+import com.evrimex.a90fpsipad.Activities.testing_global;
+import com.evrimex.a90fpsipad.Activities.testing_kr;
 
 import java.util.concurrent.TimeUnit;
 
 import app.ads.Checks;
 
 /**
- * Holds the activity whose counter tracks failed loads. Only load failures cause work; the other
- * callbacks just null-check their arguments.
+ * One listener class serves the main menu and the three 90 FPS screens. The constructor that is
+ * called sets variant and target, and onAdLoadFailed casts target to match; that activity's
+ * counter tracks failed loads. Only load failures cause work; the other callbacks just null-check
+ * their arguments.
  */
 public final class AdRetryListener implements MaxAdListener {
-    public final BGMI_11 activity;
+    public final int variant;
+    public final Object target;
 
     // Retries with an exponential backoff, capped at 2^6 seconds.
     @Override // com.applovin.mediation.MaxAdListener
@@ -27,9 +33,36 @@ public final class AdRetryListener implements MaxAdListener {
         Checks.checkParameterNotNull(maxError, "error");
         // The counter is incremented before use, so the first failure waits 2 s, then 4, 8, 16 and
         // 32 s. From the sixth failure on, each wait is 64 s.
-        int attempt = ++this.activity.counter;
+        int attempt;
+        AdRetryTask task;
+        switch (this.variant) {
+            case 0: {
+                final BGMI_11 activity = (BGMI_11)this.target;
+                attempt = ++activity.counter;
+                task = new AdRetryTask(activity);
+                break;
+            }
+            case 1: {
+                final testing_global activity = (testing_global)this.target;
+                attempt = ++activity.counter;
+                task = new AdRetryTask(activity);
+                break;
+            }
+            case 2: {
+                final testing_kr activity = (testing_kr)this.target;
+                attempt = ++activity.counter;
+                task = new AdRetryTask(activity);
+                break;
+            }
+            default: {
+                final MainActivity activity = (MainActivity)this.target;
+                attempt = ++activity.counter;
+                task = new AdRetryTask(activity);
+                break;
+            }
+        }
         long pow = (long) Math.pow(2.0d, Math.min(6, attempt));
-        new Handler().postDelayed(new AdRetryTask(this.activity), TimeUnit.SECONDS.toMillis(pow));
+        new Handler().postDelayed(task, TimeUnit.SECONDS.toMillis(pow));
     }
 
     @Override // com.applovin.mediation.MaxAdListener
@@ -59,6 +92,22 @@ public final class AdRetryListener implements MaxAdListener {
     }
 
     public AdRetryListener(BGMI_11 activity) {
-        this.activity = activity;
+        variant = 0;
+        target = activity;
+    }
+
+    public AdRetryListener(testing_global activity) {
+        variant = 1;
+        target = activity;
+    }
+
+    public AdRetryListener(testing_kr activity) {
+        variant = 2;
+        target = activity;
+    }
+
+    public AdRetryListener(MainActivity activity) {
+        variant = 3;
+        target = activity;
     }
 }

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.helper.widget.ActivityCallback;
-import androidx.core.view.ActivityRunnable;
 import androidx.documentfile.provider.DocumentFile;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -27,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import app.admob.AdHolder;
+import ads.InterstitialAdHolder;
 import app.ads.Checks;
 
 /**
@@ -45,7 +44,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 30) {
             // The tree URI is built by joining the activity's prefix, gamePackage and suffix. Only
             // its Uri is used, as the folder where the picker starts.
-            DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(activity.treeUriPrefix + activity.gamePackage + activity.treeUriSuffix));
+            DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(activity.treeUriPrefix + activity.gamePackage + activity.savePathSuffix));
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
             // 1 is FLAG_GRANT_READ_URI_PERMISSION.
             intent.setFlags(1);
@@ -96,9 +95,9 @@ public final class Apply90FpsListener implements View.OnClickListener {
                 Toast.makeText(activity, "Unable to apply 90 fps", 1).show();
             }
         }
-        // The AdMob interstitial in AdHolder takes priority. When it is null,
+        // The AdMob interstitial in InterstitialAdHolder takes priority. When it is null,
         // activity.interstitialAd must be non-null, and it is shown only if isReady.
-        InterstitialAd interstitialAd = AdHolder.interstitialAd;
+        InterstitialAd interstitialAd = InterstitialAdHolder.ad;
         if (interstitialAd != null) {
             SpecialsBridge.interstitialAdShow(interstitialAd, activity);
         }
@@ -124,7 +123,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
         ProgressDialog progressDialog;
         // From API 30 on, access to the game's folder is requested through the document tree picker
         if (Build.VERSION.SDK_INT >= 30) {
-            final DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(activity.treeUriPrefix + activity.gamePackage + activity.treeUriSuffix));
+            final DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(activity.treeUriPrefix + activity.gamePackage + activity.savePathSuffix));
             final Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
             intent.setFlags(1);
             Checks.checkNotNull(documentFile);
@@ -169,7 +168,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
                 Toast.makeText(activity, "Unable to apply 90 fps", 1).show();
             }
         }
-        InterstitialAd interstitialAd = AdHolder.interstitialAd;
+        InterstitialAd interstitialAd = InterstitialAdHolder.ad;
         if (interstitialAd != null) {
             SpecialsBridge.interstitialAdShow(interstitialAd, activity);
         }
@@ -196,7 +195,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
         ProgressDialog progressDialog;
         // From API 30 on, access to the game's folder is requested through the document tree picker
         if (Build.VERSION.SDK_INT >= 30) {
-            final DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(activity.treeUriPrefix + activity.gamePackage + activity.treeUriSuffix));
+            final DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(activity.treeUriPrefix + activity.gamePackage + activity.savePathSuffix));
             final Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
             intent.setFlags(1);
             Checks.checkNotNull(documentFile);
@@ -239,7 +238,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
                 Toast.makeText(activity, "Unable to apply 90 fps", 1).show();
             }
         }
-        InterstitialAd interstitialAd = AdHolder.interstitialAd;
+        InterstitialAd interstitialAd = InterstitialAdHolder.ad;
         if (interstitialAd != null) {
             SpecialsBridge.interstitialAdShow(interstitialAd, activity);
         }
@@ -258,8 +257,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
             throw null;
         }
         progressDialog.show();
-        // The kr handler posts an ActivityRunnable here. The other two post an ActivityCallback.
-        new Handler().postDelayed(new ActivityRunnable(activity), 4000L);
+        new Handler().postDelayed(new ActivityCallback(activity), 4000L);
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.constraintlayout.helper.widget.ActivityCallback;
-import androidx.core.view.ActivityRunnable;
 
 import com.evrimex.a90fpsipad.Activities.BGMI_11;
 import com.evrimex.a90fpsipad.Activities.testing_global;
@@ -39,7 +38,7 @@ public final class YoutubeLinkListener implements  View.OnClickListener {
   Handler handler = new Handler();
   // The Handler binds to the looper of the clicking thread, which is the main thread. The task is
   // queued before the link opens, so it runs one second later whether or not an app is found.
-  handler.postDelayed(new ActivityRunnable(activity), 1000L);
+  handler.postDelayed(new ActivityCallback(activity), 1000L);
 
   // Separate method to create the intent
   Intent intent = createIntent(YOUTUBE_URL);
@@ -68,7 +67,7 @@ public final class YoutubeLinkListener implements  View.OnClickListener {
 
   // Run the delayed task after 1000 milliseconds (1 second)
   Handler handler = new Handler();
-  handler.postDelayed(new ActivityRunnable(activity), 1000L);
+  handler.postDelayed(new ActivityCallback(activity), 1000L);
 
   // Separate method to create the intent
   Intent intent = createIntent(YOUTUBE_URL);
@@ -93,7 +92,6 @@ public final class YoutubeLinkListener implements  View.OnClickListener {
 
   // Run the delayed task after 1000 milliseconds (1 second)
   Handler handler = new Handler();
-  // Only the kr handler posts an ActivityCallback. The other two post an ActivityRunnable.
   handler.postDelayed(new ActivityCallback(activity), 1000L);
 
   // Separate method to create the intent

@@ -47,19 +47,25 @@ class BGMI_11 : AppCompatActivity() {
     var instagramView: ImageView? = null
     var youtubeView: ImageView? = null
     var telegramView: ImageView? = null
+    @JvmField
     var progressDialog: ProgressDialog? = null
     /**
      * treeUriPrefix + gamePackage + savePathSuffix must match the returned tree URI character for
      * character, so slashes stay encoded as %2F and the colon after "primary" as %3A.
      */
+    @JvmField
     val treeUriPrefix =
         "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2F"
+    @JvmField
     val savePathSuffix =
         "%2Ffiles%2FUE4Game%2FShadowTrackerExtra%2FShadowTrackerExtra%2FSaved%2FSaveGames"
+    @JvmField
     val gamePackage = "com.pubg.imobile"
 
-    private var interstitialAd: MaxInterstitialAd? = null
+    @JvmField
+    var interstitialAd: MaxInterstitialAd? = null
 
+    @JvmField
     var counter = defaultValue
 
     @SuppressLint("MissingInflatedId")

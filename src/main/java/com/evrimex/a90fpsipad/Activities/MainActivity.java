@@ -29,7 +29,7 @@ import com.onesignal.m3_2;
 
 import app.actions.IntentUtil;
 import app.actions.HandlerUtil;
-import app.actions.InterstitialAdListener;
+import app.actions.AdRetryListener;
 
 import ads.InterstitialAdHolder;
 
@@ -68,8 +68,10 @@ public class MainActivity extends AppCompatActivity {
         // The interstitial is created and loaded here, before the AppLovin SDK initialisation call
         // below. Its listener gets this activity.
         interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.applovinonclickintersitial), this);
-        interstitialAd.setListener(new InterstitialAdListener(MainActivity.this));
+        interstitialAd.setListener(new AdRetryListener(MainActivity.this));
         interstitialAd.loadAd();
+        // The AdMob interstitial that the game buttons show first: nothing else starts its first load.
+        InterstitialAdHolder.loadAd(this);
 
         // The mediation provider is set before initializeSdk is called. The completion callback
         // does nothing, so nothing waits for initialisation to finish.

@@ -2,7 +2,7 @@ package com.evrimex.a90fpsipad.Activities
 
 import app.actions.Apply90FpsListener
 import app.actions.InstagramLinkListener
-import actions.InterstitialAdListener
+import app.actions.AdRetryListener
 import app.actions.TelegramLinkListener
 import app.actions.YoutubeLinkListener
 import android.annotation.SuppressLint
@@ -19,7 +19,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.core.state.f_2
+import androidx.constraintlayout.core.state.c_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.documentfile.provider.DocumentFile
@@ -43,21 +43,26 @@ class testing_global : AppCompatActivity() {
     var telegramView: ImageView? = null
     lateinit var progressDialog: ProgressDialog
     private var bannerAd: MaxAdView? = null
-    private var interstitialAd: MaxInterstitialAd? = null
+    @JvmField
+    var interstitialAd: MaxInterstitialAd? = null
     /**
      * treeUriPrefix + gamePackage + savePathSuffix must equal the picker's tree URI exactly, with
      * the path separators left percent-encoded.
      */
+    @JvmField
     val treeUriPrefix =
         "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2F"
+    @JvmField
     val savePathSuffix =
         "%2Ffiles%2FUE4Game%2FShadowTrackerExtra%2FShadowTrackerExtra%2FSaved%2FSaveGames"
+    @JvmField
     val gamePackage = "com.tencent.ig"
 
     companion object {
         const val defaultValue = 0
     }
 
+    @JvmField
     var counter = defaultValue
 
     @SuppressLint("MissingInflatedId")
@@ -90,7 +95,7 @@ class testing_global : AppCompatActivity() {
 
         // The provider name is set before initializeSdk runs.
         AppLovinSdk.getInstance(this).setMediationProvider("max")
-        AppLovinSdk.initializeSdk(this,  f_2.i)
+        AppLovinSdk.initializeSdk(this,  c_2.i)
 
 
 
@@ -102,7 +107,7 @@ class testing_global : AppCompatActivity() {
                 this
             )
 
-        interstitialAd!!.setListener(InterstitialAdListener(this))
+        interstitialAd!!.setListener(AdRetryListener(this))
         interstitialAd!!.loadAd()
 
 

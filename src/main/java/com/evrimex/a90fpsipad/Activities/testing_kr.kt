@@ -2,8 +2,8 @@ package com.evrimex.a90fpsipad.Activities
 
 import app.actions.Apply90FpsListener
 import app.actions.InstagramLinkListener
-import actions.KrAdInitListener
-import actions.KrInterstitialAdListener
+import app.actions.AdInitListener
+import app.actions.AdRetryListener
 import app.actions.TelegramLinkListener
 import app.actions.YoutubeLinkListener
 import android.annotation.SuppressLint
@@ -20,7 +20,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.core.state.g_2
+import androidx.constraintlayout.core.state.c_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.documentfile.provider.DocumentFile
@@ -52,18 +52,23 @@ class testing_kr : AppCompatActivity() {
      * The joined prefix, package and suffix must be identical to the string form of the returned
      * tree URI, encoding included.
      */
+    @JvmField
     val treeUriPrefix =
         "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2F"
+    @JvmField
     val savePathSuffix =
         "%2Ffiles%2FUE4Game%2FShadowTrackerExtra%2FShadowTrackerExtra%2FSaved%2FSaveGames"
+    @JvmField
     val gamePackage = "com.pubg.krmobile"
 
-    private var interstitialAd: MaxInterstitialAd? = null
+    @JvmField
+    var interstitialAd: MaxInterstitialAd? = null
 
     companion object {
         const val defaultValue = 0
     }
 
+    @JvmField
     var counter = defaultValue
 
     @SuppressLint("MissingInflatedId")
@@ -96,7 +101,7 @@ class testing_kr : AppCompatActivity() {
 
         // The mediation provider has to be set ahead of initializeSdk.
         AppLovinSdk.getInstance(this).setMediationProvider("max")
-        AppLovinSdk.initializeSdk(this, g_2.f)
+        AppLovinSdk.initializeSdk(this, c_2.i)
 
 
 
@@ -108,7 +113,7 @@ class testing_kr : AppCompatActivity() {
                 this
             )
 
-        interstitialAd!!.setListener(KrInterstitialAdListener(this))
+        interstitialAd!!.setListener(AdRetryListener(this))
         interstitialAd!!.loadAd()
 
 
@@ -139,7 +144,7 @@ class testing_kr : AppCompatActivity() {
 
         // Initialization happens after the apply button listener is set, so a tap can come before
         // it completes.
-        MobileAds.initialize(this, KrAdInitListener.INSTANCE);
+        MobileAds.initialize(this, AdInitListener.INSTANCE);
 
         val adRequest = AdRequest.Builder().build()
 

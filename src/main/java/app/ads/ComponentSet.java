@@ -1,0 +1,7 @@
+package app.ads;
+
+public class ComponentSet {
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+import android.content.Context;
+
+public interface ContextReceiver {
+    void attach(Context context);
+}

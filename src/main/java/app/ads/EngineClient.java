@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * A client handed an engine. No member is read yet.
+ */
+public interface EngineClient {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Marks a builder of ad protocol messages.
+ */
+public interface ProtoBuilder {
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface ValueTransform {
+    Object apply(Object object);
+}

@@ -1,0 +1,8 @@
+// Stands in for part of the Google Mobile Ads SDK: a plain stand-in with only the members app/ads calls.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}

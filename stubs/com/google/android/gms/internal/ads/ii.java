@@ -1,0 +1,9 @@
+// Stands in for part of the Google Mobile Ads SDK: a plain stand-in with only the members app/ads calls.
+package com.google.android.gms.internal.ads;
+
+/**
+ * An item an owner holds; b is called when the owner takes it.
+ */
+public interface ii {
+    void b();
+}

@@ -1,0 +1,9 @@
+// Stands in for part of the Google Mobile Ads SDK: a plain stand-in with only the members app/ads calls.
+package com.google.android.gms.internal.ads;
+
+/**
+ * Told when its owner lets go of what it holds.
+ */
+public interface mh {
+    void clearReference();
+}
