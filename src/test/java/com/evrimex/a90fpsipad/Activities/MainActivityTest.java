@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +49,7 @@ public class MainActivityTest {
         assertNotNull(activity.bannerAd);
         assertEquals(1, activity.counter); // the MAX load failed and reached its retry listener
         assertNull(InterstitialAdHolder.ad);
-        assertTrue(shadowOf(activity).getLastRequestedPermission().requestCode == 1);
+        assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
@@ -103,7 +102,7 @@ public class MainActivityTest {
         InterstitialAdHolder.ad = null;
         activity.kr.performClick();
         assertFalse(activity.interstitialAd.isReady()); // shown
-        assertSame(null, InterstitialAdHolder.ad);
+        assertNull(InterstitialAdHolder.ad);
     }
 
     @Test
