@@ -65,9 +65,8 @@ public final class Apply90FpsListener implements View.OnClickListener {
                 file.mkdirs();
             }
             final AssetManager assets = activity.getAssets();
-            try {
-                final InputStream input = assets.open("Active.sav");
-                final FileOutputStream fileOutputStream = new FileOutputStream(new File(path, "Active.sav"));
+            try (final InputStream input = assets.open("Active.sav");
+                 final FileOutputStream fileOutputStream = new FileOutputStream(new File(path, "Active.sav"))) {
                 // Only read bytes are written each pass, because the last chunk is usually short.
                 // For example, a 2500-byte asset goes out as 1024, 1024 and 452 bytes, and then
                 // read returns -1.
@@ -137,9 +136,8 @@ public final class Apply90FpsListener implements View.OnClickListener {
                 file.mkdirs();
             }
             final AssetManager assets = activity.getAssets();
-            try {
-                final InputStream input = assets.open("Active.sav");
-                final FileOutputStream fileOutputStream = new FileOutputStream(new File(path, "Active.sav"));
+            try (final InputStream input = assets.open("Active.sav");
+                 final FileOutputStream fileOutputStream = new FileOutputStream(new File(path, "Active.sav"))) {
                 final byte[] buffer = new byte[1024];
                 while (true) {
                     final int read = input.read(buffer);
@@ -209,9 +207,8 @@ public final class Apply90FpsListener implements View.OnClickListener {
                 file.mkdirs();
             }
             AssetManager assets = activity.getAssets();
-            try {
-                InputStream input = assets.open("Active.sav");
-                FileOutputStream fileOutputStream = new FileOutputStream(new File(path, "Active.sav"));
+            try (InputStream input = assets.open("Active.sav");
+                 FileOutputStream fileOutputStream = new FileOutputStream(new File(path, "Active.sav"))) {
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = input.read(buffer);

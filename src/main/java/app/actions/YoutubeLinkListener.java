@@ -46,10 +46,11 @@ public final class YoutubeLinkListener implements  View.OnClickListener {
       startActivityLogged(activity, intent);
   } catch (ActivityNotFoundException e) {
       // This is reached only when no app handles the URL. The retry sends the same action and URL,
-      // without FLAG_ACTIVITY_NEW_TASK.
+      // without FLAG_ACTIVITY_NEW_TASK, through the system chooser, which tells the user that no
+      // app can open it instead of throwing again.
       Uri uri = Uri.parse(YOUTUBE_URL);
       Intent intent2 = new Intent("android.intent.action.VIEW", uri);
-      startActivityLogged(activity, intent2);
+      startActivityLogged(activity, Intent.createChooser(intent2, null));
   }
 }
  private final void handleGlobal(testing_global activity) {
@@ -76,7 +77,7 @@ public final class YoutubeLinkListener implements  View.OnClickListener {
   } catch (ActivityNotFoundException e) {
    Uri uri = Uri.parse(YOUTUBE_URL);
    Intent intent2 = new Intent("android.intent.action.VIEW", uri);
-   startActivityLogged(activity, intent2);
+   startActivityLogged(activity, Intent.createChooser(intent2, null));
   }
  }
  private final void handleKr(testing_kr activity) {
@@ -101,7 +102,7 @@ public final class YoutubeLinkListener implements  View.OnClickListener {
   } catch (ActivityNotFoundException e) {
    Uri uri = Uri.parse(YOUTUBE_URL);
    Intent intent2 = new Intent("android.intent.action.VIEW", uri);
-   startActivityLogged(activity, intent2);
+   startActivityLogged(activity, Intent.createChooser(intent2, null));
   }
  }
 

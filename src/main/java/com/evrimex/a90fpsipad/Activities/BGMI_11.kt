@@ -172,10 +172,11 @@ class BGMI_11 : AppCompatActivity() {
                 )
                 val pickedDir = DocumentFile.fromTreeUri(this, treeUri)
 
-                // Existence is tested on the plain File path but the delete goes through the tree
-                // URI; if findFile returns null here, name!! throws and the failure toast is
+                // Existence is tested on the plain File path, else in the tree, which is all that
+                // Android 11 and later show of another app's folder; the delete goes through the
+                // tree URI. If findFile returns null here, name!! throws and the failure toast is
                 // shown.
-                if (file.exists()) {
+                if (file.exists() || pickedDir!!.findFile("Active.sav") != null) {
                     val name = pickedDir!!.findFile("Active.sav")
                     name!!.delete()
                 }
@@ -190,9 +191,11 @@ class BGMI_11 : AppCompatActivity() {
                 // only bytesRead bytes of the last chunk are written.
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream?.write(buffer, 0, bytesRead)
-                }
+                inputStream.use { outputStream.use {
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream?.write(buffer, 0, bytesRead)
+                    }
+                } }
                 Toast.makeText(this, "90 FPS applied successfully.", Toast.LENGTH_SHORT).show()
 
             } catch (e: Exception) {

@@ -240,12 +240,13 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/channel/UC0000000000000000000000"));
                     // FLAG_ACTIVITY_NEW_TASK opens the channel in its own task. If no activity
-                    // handles the intent, the catch retries without the flag.
+                    // handles the intent, the catch retries without the flag through the system
+                    // chooser, which tells the user that no app can open it instead of throwing.
                     myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MainActivity.this.startActivity(myIntent);
                 } catch (ActivityNotFoundException e) {
                     Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/channel/UC0000000000000000000000"));
-                    MainActivity.this.startActivity(myIntent);
+                    MainActivity.this.startActivity(Intent.createChooser(myIntent, null));
                 }
 
             }

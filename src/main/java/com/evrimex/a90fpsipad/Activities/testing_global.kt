@@ -162,9 +162,10 @@ class testing_global : AppCompatActivity() {
 
                 val pickedDir = DocumentFile.fromTreeUri(this, treeUri)
 
-                // The check uses the File path while the delete uses the document tree; a null
-                // from findFile makes name!! throw into the catch below.
-                if (file.exists()) {
+                // The check uses the File path, else the document tree where that path is hidden,
+                // while the delete uses the document tree; a null from findFile makes name!! throw
+                // into the catch below.
+                if (file.exists() || pickedDir!!.findFile("Active.sav") != null) {
                     val name = pickedDir!!.findFile("Active.sav")
                     name!!.delete()
                 }
@@ -179,9 +180,11 @@ class testing_global : AppCompatActivity() {
                 // then -1 ends the loop.
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream?.write(buffer, 0, bytesRead)
-                }
+                inputStream.use { outputStream.use {
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream?.write(buffer, 0, bytesRead)
+                    }
+                } }
                 Toast.makeText(this, "90 FPS applied successfully.", Toast.LENGTH_SHORT).show()
 
             } catch (e: Exception) {

@@ -181,9 +181,10 @@ class testing_kr : AppCompatActivity() {
                 )
                 val pickedDir = DocumentFile.fromTreeUri(this, treeUri)
 
-                // Existence comes from the File path, but deletion needs the tree document; if
-                // findFile gives null, name!! throws and the failure toast shows.
-                if (file.exists()) {
+                // Existence comes from the File path, or from the tree where that path is hidden,
+                // and deletion needs the tree document; if findFile gives null, name!! throws and
+                // the failure toast shows.
+                if (file.exists() || pickedDir!!.findFile("Active.sav") != null) {
                     val name = pickedDir!!.findFile("Active.sav")
                     name!!.delete()
                 }
@@ -199,9 +200,11 @@ class testing_kr : AppCompatActivity() {
                 // loop.
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream?.write(buffer, 0, bytesRead)
-                }
+                inputStream.use { outputStream.use {
+                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                        outputStream?.write(buffer, 0, bytesRead)
+                    }
+                } }
                 Toast.makeText(this, "90 FPS applied successfully.", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
                 Toast.makeText(

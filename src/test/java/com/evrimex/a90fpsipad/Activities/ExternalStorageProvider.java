@@ -21,17 +21,26 @@ import java.io.IOException;
 /**
  * Test helper: Android's external storage documents provider, which answers the folder picker's
  * grant, over the test's external storage, with the calls that DocumentFile makes. Like the real
- * one it never overwrites a document: a name that is taken gets a new one.
+ * one it never overwrites a document: a name that is taken gets a new one. The root can be a
+ * folder other than the plain external storage path, as on Android 11 and later, where another
+ * app's data folder is seen only through the provider.
  */
 public class ExternalStorageProvider extends ContentProvider {
+    private static File root;
+
     static void register() {
+        register(Environment.getExternalStorageDirectory());
+    }
+
+    static void register(File root) {
+        ExternalStorageProvider.root = root;
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.android.externalstorage.documents";
         Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info);
     }
 
     private static File file(String documentId) {
-        return new File(Environment.getExternalStorageDirectory(), documentId.substring("primary:".length()));
+        return new File(root, documentId.substring("primary:".length()));
     }
 
     @Override

@@ -33,7 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -187,6 +189,38 @@ public class NinetyFpsScreensTest {
         assertEquals("90 FPS applied successfully.", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(asset(activity), Files.readAllBytes(saved.toPath()));
         assertArrayEquals(new String[]{"Active.sav"}, saveGames().list());
+        assertFalse(isOpen(saved));
+    }
+
+    @Test
+    public void pickerAnswerReplacesTheSaveThatOnlyTheDocumentTreeShows() throws Exception {
+        File storage = new File(RuntimeEnvironment.getApplication().getCacheDir(), "storage");
+        ExternalStorageProvider.register(storage);
+        File folder = new File(storage, "Android/data/" + gamePackage + SAVE_GAMES);
+        folder.mkdirs();
+        Files.write(new File(folder, "Active.sav").toPath(), new byte[]{1, 2, 3});
+        Activity activity = open();
+        click(activity, 0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(tree()));
+        assertEquals("90 FPS applied successfully.", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[]{"Active.sav"}, folder.list());
+        assertArrayEquals(asset(activity), Files.readAllBytes(new File(folder, "Active.sav").toPath()));
+    }
+
+    /** Whether this process still holds a file descriptor on the file, read from Linux's /proc. */
+    private static boolean isOpen(File file) throws IOException {
+        Path path = file.getCanonicalFile().toPath();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).equals(path)) {
+                    return true;
+                }
+            } catch (IOException closedMeanwhile) {
+                // The descriptor went away while the folder was being read.
+            }
+        }
+        return false;
     }
 
     @Test
