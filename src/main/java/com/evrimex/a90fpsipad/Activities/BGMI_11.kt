@@ -176,8 +176,8 @@ class BGMI_11 : AppCompatActivity() {
                 // Android 11 and later show of another app's folder; the delete goes through the
                 // tree URI. If findFile returns null here, name!! throws and the failure toast is
                 // shown.
-                if (file.exists() || pickedDir!!.findFile("Active.sav") != null) {
-                    val name = pickedDir!!.findFile("Active.sav")
+                val name = pickedDir!!.findFile("Active.sav")
+                if (file.exists() || name != null) {
                     name!!.delete()
                 }
                 val contentResolver: ContentResolver = contentResolver

@@ -165,8 +165,8 @@ class testing_global : AppCompatActivity() {
                 // The check uses the File path, else the document tree where that path is hidden,
                 // while the delete uses the document tree; a null from findFile makes name!! throw
                 // into the catch below.
-                if (file.exists() || pickedDir!!.findFile("Active.sav") != null) {
-                    val name = pickedDir!!.findFile("Active.sav")
+                val name = pickedDir!!.findFile("Active.sav")
+                if (file.exists() || name != null) {
                     name!!.delete()
                 }
                 val contentResolver: ContentResolver = contentResolver

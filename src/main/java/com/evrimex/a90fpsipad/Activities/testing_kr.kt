@@ -184,8 +184,8 @@ class testing_kr : AppCompatActivity() {
                 // Existence comes from the File path, or from the tree where that path is hidden,
                 // and deletion needs the tree document; if findFile gives null, name!! throws and
                 // the failure toast shows.
-                if (file.exists() || pickedDir!!.findFile("Active.sav") != null) {
-                    val name = pickedDir!!.findFile("Active.sav")
+                val name = pickedDir!!.findFile("Active.sav")
+                if (file.exists() || name != null) {
                     name!!.delete()
                 }
 
