@@ -47,7 +47,7 @@ extends TaggedFrame {
     @Override
     public final int hashCode() {
         // A null label or url counts as 0, which keeps the hash consistent with equals.
-        int base = androidx.room.util.b_2.a(this.id, 527, 31);
+        int base = (527 + this.id.hashCode()) * 31;
         String label = this.label;
         int combined = (base + (label != null ? label.hashCode() : 0)) * 31;
         String url = this.url;
@@ -56,10 +56,8 @@ extends TaggedFrame {
 
     @Override
     public final String toString() {
-        String id = this.id;
-        String url = this.url;
         // label is left out of the text.
-        return androidx.concurrent.futures.a_2.a(id, ": url=", url);
+        return this.id + ": url=" + this.url;
     }
 
     @Override
