@@ -2,6 +2,7 @@ package com.evrimex.a90fpsipad.Activities
 
 import app.actions.AdInitListener
 import app.actions.AdRetryListener
+import app.actions.AppLovinInitListener
 import app.actions.Apply90FpsListener
 import app.actions.InstagramLinkListener
 import app.actions.TelegramLinkListener
@@ -118,7 +119,7 @@ class BGMI_11 : AppCompatActivity() {
         // The mediation provider is set before initializeSdk so the SDK starts with it already
         // chosen.
         AppLovinSdk.getInstance(this).setMediationProvider("max")
-        AppLovinSdk.initializeSdk(this, androidx.constraintlayout.core.state.c_2.i)
+        AppLovinSdk.initializeSdk(this, AppLovinInitListener.INSTANCE)
 
 
 

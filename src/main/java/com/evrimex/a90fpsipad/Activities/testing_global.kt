@@ -1,5 +1,6 @@
 package com.evrimex.a90fpsipad.Activities
 
+import app.actions.AppLovinInitListener
 import app.actions.Apply90FpsListener
 import app.actions.InstagramLinkListener
 import app.actions.AdRetryListener
@@ -19,7 +20,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.core.state.c_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.documentfile.provider.DocumentFile
@@ -95,7 +95,7 @@ class testing_global : AppCompatActivity() {
 
         // The provider name is set before initializeSdk runs.
         AppLovinSdk.getInstance(this).setMediationProvider("max")
-        AppLovinSdk.initializeSdk(this,  c_2.i)
+        AppLovinSdk.initializeSdk(this,  AppLovinInitListener.INSTANCE)
 
 
 

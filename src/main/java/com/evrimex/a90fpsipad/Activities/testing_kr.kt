@@ -1,5 +1,6 @@
 package com.evrimex.a90fpsipad.Activities
 
+import app.actions.AppLovinInitListener
 import app.actions.Apply90FpsListener
 import app.actions.InstagramLinkListener
 import app.actions.AdInitListener
@@ -20,7 +21,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.core.state.c_2
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.documentfile.provider.DocumentFile
@@ -101,7 +101,7 @@ class testing_kr : AppCompatActivity() {
 
         // The mediation provider has to be set ahead of initializeSdk.
         AppLovinSdk.getInstance(this).setMediationProvider("max")
-        AppLovinSdk.initializeSdk(this, c_2.i)
+        AppLovinSdk.initializeSdk(this, AppLovinInitListener.INSTANCE)
 
 
 

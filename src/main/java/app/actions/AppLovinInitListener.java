@@ -1,4 +1,4 @@
-package androidx.constraintlayout.core.state;
+package app.actions;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
@@ -9,8 +9,8 @@ import app.ads.Checks;
  * The 90 FPS screens' AppLovin init listener, a stateless singleton. Like MainActivity's own, it
  * does nothing on completion, so nothing waits for initialisation to finish.
  */
-public final class c_2 implements AppLovinSdk.SdkInitializationListener {
-    public static final c_2 i = new c_2();
+public final class AppLovinInitListener implements AppLovinSdk.SdkInitializationListener {
+    public static final AppLovinInitListener INSTANCE = new AppLovinInitListener();
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
