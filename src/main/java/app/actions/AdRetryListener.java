@@ -2,8 +2,6 @@ package app.actions;
 
 import android.os.Handler;
 
-import androidx.core.app.AdRetryTask;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.constraintlayout.helper.widget.ActivityCallback;
 import androidx.documentfile.provider.DocumentFile;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -114,7 +113,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
         progressDialog = activity.progressDialog;
         Checks.checkNotNull(progressDialog);
         progressDialog.show();
-        new Handler().postDelayed(new ActivityCallback(activity), 4000L);
+        new Handler().postDelayed(new DismissDialogTask(activity), 4000L);
     }
 
     private final void handleGlobal(final testing_global activity) {
@@ -185,7 +184,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
             throw null;
         }
         progressDialog.show();
-        new Handler().postDelayed(new ActivityCallback(activity), 4000L);
+        new Handler().postDelayed(new DismissDialogTask(activity), 4000L);
     }
 
     private final void handleKr(final testing_kr activity) {
@@ -254,7 +253,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
             throw null;
         }
         progressDialog.show();
-        new Handler().postDelayed(new ActivityCallback(activity), 4000L);
+        new Handler().postDelayed(new DismissDialogTask(activity), 4000L);
     }
 
     @Override

@@ -8,8 +8,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.constraintlayout.helper.widget.ActivityCallback;
-
 import com.evrimex.a90fpsipad.Activities.BGMI_11;
 import com.evrimex.a90fpsipad.Activities.testing_global;
 import com.evrimex.a90fpsipad.Activities.testing_kr;
@@ -34,7 +32,7 @@ public final class InstagramLinkListener implements View.OnClickListener {
         progressDialog.show();
         // The task is queued on the main-thread looper before the link opens, so it runs after one
         // second in either outcome.
-        new Handler().postDelayed(new ActivityCallback(activity), 1000L);
+        new Handler().postDelayed(new DismissDialogTask(activity), 1000L);
         // Pinning the package makes startActivity throw ActivityNotFoundException when that app is
         // absent. The catch then opens the https address in any handler.
         Intent intent = IntentUtil.createIntent("android.intent.action.VIEW", Uri.parse("http://www.instagram.com/exampleaccount/"), "com.instagram.android");
@@ -56,7 +54,7 @@ public final class InstagramLinkListener implements View.OnClickListener {
             Checks.throwUninitialized("progressDialog");
             throw null;
         }
-        new Handler().postDelayed(new ActivityCallback(activity), 1000L);
+        new Handler().postDelayed(new DismissDialogTask(activity), 1000L);
         Intent intent = IntentUtil.createIntent("android.intent.action.VIEW", Uri.parse("http://www.instagram.com/exampleaccount/"), "com.instagram.android");
         try {
             startActivityLogged(activity, intent);
@@ -74,7 +72,7 @@ public final class InstagramLinkListener implements View.OnClickListener {
             Checks.throwUninitialized("progressDialog");
             throw null;
         }
-        new Handler().postDelayed(new ActivityCallback(activity), 1000L);
+        new Handler().postDelayed(new DismissDialogTask(activity), 1000L);
         Intent intent = IntentUtil.createIntent("android.intent.action.VIEW", Uri.parse("http://www.instagram.com/exampleaccount/"), "com.instagram.android");
         try {
             startActivityLogged(activity, intent);

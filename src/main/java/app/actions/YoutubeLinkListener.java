@@ -8,8 +8,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.constraintlayout.helper.widget.ActivityCallback;
-
 import com.evrimex.a90fpsipad.Activities.BGMI_11;
 import com.evrimex.a90fpsipad.Activities.testing_global;
 import com.evrimex.a90fpsipad.Activities.testing_kr;
@@ -38,7 +36,7 @@ public final class YoutubeLinkListener implements  View.OnClickListener {
   Handler handler = new Handler();
   // The Handler binds to the looper of the clicking thread, which is the main thread. The task is
   // queued before the link opens, so it runs one second later whether or not an app is found.
-  handler.postDelayed(new ActivityCallback(activity), 1000L);
+  handler.postDelayed(new DismissDialogTask(activity), 1000L);
 
   // Separate method to create the intent
   Intent intent = createIntent(YOUTUBE_URL);
@@ -68,7 +66,7 @@ public final class YoutubeLinkListener implements  View.OnClickListener {
 
   // Run the delayed task after 1000 milliseconds (1 second)
   Handler handler = new Handler();
-  handler.postDelayed(new ActivityCallback(activity), 1000L);
+  handler.postDelayed(new DismissDialogTask(activity), 1000L);
 
   // Separate method to create the intent
   Intent intent = createIntent(YOUTUBE_URL);
@@ -93,7 +91,7 @@ public final class YoutubeLinkListener implements  View.OnClickListener {
 
   // Run the delayed task after 1000 milliseconds (1 second)
   Handler handler = new Handler();
-  handler.postDelayed(new ActivityCallback(activity), 1000L);
+  handler.postDelayed(new DismissDialogTask(activity), 1000L);
 
   // Separate method to create the intent
   Intent intent = createIntent(YOUTUBE_URL);

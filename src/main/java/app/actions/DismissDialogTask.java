@@ -1,4 +1,4 @@
-package androidx.constraintlayout.helper.widget;
+package app.actions;
 
 import com.evrimex.a90fpsipad.Activities.BGMI_11;
 import com.evrimex.a90fpsipad.Activities.testing_global;
@@ -8,7 +8,7 @@ import com.evrimex.a90fpsipad.Activities.testing_kr;
  * Posted after a listener shows a 90 FPS screen's progress dialog: dismisses that dialog. The
  * constructor that is called sets variant and target, and run casts target to match.
  */
-public final class ActivityCallback implements Runnable {
+public final class DismissDialogTask implements Runnable {
     public final int variant;
     public final Object target;
 
@@ -30,17 +30,17 @@ public final class ActivityCallback implements Runnable {
         }
     }
 
-    public ActivityCallback(BGMI_11 activity) {
+    public DismissDialogTask(BGMI_11 activity) {
         variant = 0;
         target = activity;
     }
 
-    public ActivityCallback(testing_global activity) {
+    public DismissDialogTask(testing_global activity) {
         variant = 1;
         target = activity;
     }
 
-    public ActivityCallback(testing_kr activity) {
+    public DismissDialogTask(testing_kr activity) {
         variant = 2;
         target = activity;
     }

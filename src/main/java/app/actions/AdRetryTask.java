@@ -1,4 +1,4 @@
-package androidx.core.app;
+package app.actions;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.evrimex.a90fpsipad.Activities.BGMI_11;
