@@ -45,8 +45,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
             // its Uri is used, as the folder where the picker starts.
             DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(activity.treeUriPrefix + activity.gamePackage + activity.savePathSuffix));
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION.
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Checks.checkNotNull(documentFile);
             intent.putExtra("android.provider.extra.INITIAL_URI", documentFile.getUri());
             // The picker's answer comes back later through onActivityResult with request code 111.
@@ -83,14 +82,14 @@ public final class Apply90FpsListener implements View.OnClickListener {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                Toast.makeText(activity, "90 FPS applied successfully.", 0).show();
+                Toast.makeText(activity, "90 FPS applied successfully.", Toast.LENGTH_SHORT).show();
             }
             catch (Exception e) {
                 progressDialog = activity.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                Toast.makeText(activity, "Unable to apply 90 fps", 1).show();
+                Toast.makeText(activity, "Unable to apply 90 fps", Toast.LENGTH_LONG).show();
             }
         }
         // The AdMob interstitial in InterstitialAdHolder takes priority. When it is null,
@@ -100,12 +99,10 @@ public final class Apply90FpsListener implements View.OnClickListener {
             SpecialsBridge.interstitialAdShow(interstitialAd, activity);
         }
         else {
-            MaxInterstitialAd interstitialAd2 = activity.interstitialAd;
-            Checks.checkNotNull(interstitialAd2);
-            if (interstitialAd2.isReady()) {
-                interstitialAd2 = activity.interstitialAd;
-                Checks.checkNotNull(interstitialAd2);
-                interstitialAd2.showAd();
+            MaxInterstitialAd maxInterstitialAd = activity.interstitialAd;
+            Checks.checkNotNull(maxInterstitialAd);
+            if (maxInterstitialAd.isReady()) {
+                maxInterstitialAd.showAd();
             }
         }
         // The dialog is shown again after the ad call, on both API paths, and stays up until the
@@ -123,7 +120,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 30) {
             final DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(activity.treeUriPrefix + activity.gamePackage + activity.savePathSuffix));
             final Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Checks.checkNotNull(documentFile);
             intent.putExtra("android.provider.extra.INITIAL_URI", documentFile.getUri());
             startActivityForResultLogged(activity, intent, 111);
@@ -153,7 +150,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
                     throw null;
                 }
                 progressDialog.dismiss();
-                Toast.makeText(activity, "90 FPS applied successfully.", 0).show();
+                Toast.makeText(activity, "90 FPS applied successfully.", Toast.LENGTH_SHORT).show();
             }
             catch (Exception e) {
                 progressDialog = activity.progressDialog;
@@ -162,7 +159,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
                     throw null;
                 }
                 progressDialog.dismiss();
-                Toast.makeText(activity, "Unable to apply 90 fps", 1).show();
+                Toast.makeText(activity, "Unable to apply 90 fps", Toast.LENGTH_LONG).show();
             }
         }
         InterstitialAd interstitialAd = InterstitialAdHolder.ad;
@@ -170,12 +167,10 @@ public final class Apply90FpsListener implements View.OnClickListener {
             SpecialsBridge.interstitialAdShow(interstitialAd, activity);
         }
         else {
-            MaxInterstitialAd interstitialAd2 = activity.interstitialAd;
-            Checks.checkNotNull(interstitialAd2);
-            if (interstitialAd2.isReady()) {
-                interstitialAd2 = activity.interstitialAd;
-                Checks.checkNotNull(interstitialAd2);
-                interstitialAd2.showAd();
+            MaxInterstitialAd maxInterstitialAd = activity.interstitialAd;
+            Checks.checkNotNull(maxInterstitialAd);
+            if (maxInterstitialAd.isReady()) {
+                maxInterstitialAd.showAd();
             }
         }
         progressDialog = activity.progressDialog;
@@ -194,7 +189,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 30) {
             final DocumentFile documentFile = DocumentFile.fromTreeUri(activity, Uri.parse(activity.treeUriPrefix + activity.gamePackage + activity.savePathSuffix));
             final Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Checks.checkNotNull(documentFile);
             intent.putExtra("android.provider.extra.INITIAL_URI", documentFile.getUri());
             startActivityForResultLogged(activity, intent, 111);
@@ -222,7 +217,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
                     throw null;
                 }
                 progressDialog.dismiss();
-                Toast.makeText(activity, "90 FPS applied successfully.", 0).show();
+                Toast.makeText(activity, "90 FPS applied successfully.", Toast.LENGTH_SHORT).show();
             }
             catch (Exception e) {
                 progressDialog = activity.progressDialog;
@@ -231,7 +226,7 @@ public final class Apply90FpsListener implements View.OnClickListener {
                     throw null;
                 }
                 progressDialog.dismiss();
-                Toast.makeText(activity, "Unable to apply 90 fps", 1).show();
+                Toast.makeText(activity, "Unable to apply 90 fps", Toast.LENGTH_LONG).show();
             }
         }
         InterstitialAd interstitialAd = InterstitialAdHolder.ad;
@@ -239,12 +234,10 @@ public final class Apply90FpsListener implements View.OnClickListener {
             SpecialsBridge.interstitialAdShow(interstitialAd, activity);
         }
         else {
-            MaxInterstitialAd interstitialAd2 = activity.interstitialAd;
-            Checks.checkNotNull(interstitialAd2);
-            if (interstitialAd2.isReady()) {
-                interstitialAd2 = activity.interstitialAd;
-                Checks.checkNotNull(interstitialAd2);
-                interstitialAd2.showAd();
+            MaxInterstitialAd maxInterstitialAd = activity.interstitialAd;
+            Checks.checkNotNull(maxInterstitialAd);
+            if (maxInterstitialAd.isReady()) {
+                maxInterstitialAd.showAd();
             }
         }
         progressDialog = activity.progressDialog;
