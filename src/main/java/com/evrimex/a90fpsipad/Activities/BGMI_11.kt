@@ -9,7 +9,6 @@ import app.actions.TelegramLinkListener
 import app.actions.YoutubeLinkListener
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
-import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -28,7 +27,6 @@ import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.sdk.AppLovinSdk
 import com.evrimex.a90fpsipad.R
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import java.io.File
 import java.io.InputStream
@@ -108,7 +106,6 @@ class BGMI_11 : AppCompatActivity() {
 
         MobileAds.initialize(this, AdInitListener.INSTANCE);
 
-        val adRequest = AdRequest.Builder().build()
 
         applyButton!!.setOnClickListener(Apply90FpsListener(this))
         instagramView!!.setOnClickListener(InstagramLinkListener(this))
@@ -175,17 +172,15 @@ class BGMI_11 : AppCompatActivity() {
 
                 // Existence is tested on the plain File path, else in the tree, which is all that
                 // Android 11 and later show of another app's folder; the delete goes through the
-                // tree URI. If findFile returns null here, name!! throws and the failure toast is
-                // shown.
-                val name = pickedDir!!.findFile("Active.sav")
-                if (file.exists() || name != null) {
-                    name!!.delete()
+                // tree URI. If findFile returns null here, oldSave!! throws and the failure toast
+                // is shown.
+                val oldSave = pickedDir!!.findFile("Active.sav")
+                if (file.exists() || oldSave != null) {
+                    oldSave!!.delete()
                 }
-                val contentResolver: ContentResolver = contentResolver
-                var pickedDir1 = DocumentFile.fromTreeUri(this, treeUri)
                 // Without the earlier delete, the documents provider can give the new file a
                 // different name instead of replacing Active.sav.
-                var newFile = pickedDir1!!.createFile("text/.sav", "Active.sav")
+                var newFile = pickedDir.createFile("text/.sav", "Active.sav")
                 val outputStream: OutputStream? = contentResolver.openOutputStream(newFile!!.uri)
 
                 // Copies in 1024-byte chunks: a 2500-byte asset goes out as 1024 + 1024 + 452, and

@@ -8,7 +8,6 @@ import app.actions.TelegramLinkListener
 import app.actions.YoutubeLinkListener
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
-import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -163,17 +162,15 @@ class testing_global : AppCompatActivity() {
                 val pickedDir = DocumentFile.fromTreeUri(this, treeUri)
 
                 // The check uses the File path, else the document tree where that path is hidden,
-                // while the delete uses the document tree; a null from findFile makes name!! throw
-                // into the catch below.
-                val name = pickedDir!!.findFile("Active.sav")
-                if (file.exists() || name != null) {
-                    name!!.delete()
+                // while the delete uses the document tree; a null from findFile makes oldSave!!
+                // throw into the catch below.
+                val oldSave = pickedDir!!.findFile("Active.sav")
+                if (file.exists() || oldSave != null) {
+                    oldSave!!.delete()
                 }
-                val contentResolver: ContentResolver = contentResolver
-                var pickedDir1 = DocumentFile.fromTreeUri(this, treeUri)
                 // Removing the old file first keeps the provider from creating the copy under a
                 // changed name.
-                var newFile = pickedDir1!!.createFile("text/.sav", "Active.sav")
+                var newFile = pickedDir.createFile("text/.sav", "Active.sav")
                 val outputStream: OutputStream? = contentResolver.openOutputStream(newFile!!.uri)
 
                 // With a 1024-byte buffer, a 3000-byte asset takes reads of 1024, 1024 and 952,

@@ -9,7 +9,6 @@ import app.actions.TelegramLinkListener
 import app.actions.YoutubeLinkListener
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
-import android.content.ContentResolver
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -28,7 +27,6 @@ import com.applovin.mediation.ads.MaxAdView
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.sdk.AppLovinSdk
 import com.evrimex.a90fpsipad.R
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import java.io.File
 import java.io.InputStream
@@ -146,7 +144,6 @@ class testing_kr : AppCompatActivity() {
         // it completes.
         MobileAds.initialize(this, AdInitListener.INSTANCE);
 
-        val adRequest = AdRequest.Builder().build()
 
         instagramView!!.setOnClickListener(InstagramLinkListener(this))
         youtubeView!!.setOnClickListener(YoutubeLinkListener(this))
@@ -182,18 +179,16 @@ class testing_kr : AppCompatActivity() {
                 val pickedDir = DocumentFile.fromTreeUri(this, treeUri)
 
                 // Existence comes from the File path, or from the tree where that path is hidden,
-                // and deletion needs the tree document; if findFile gives null, name!! throws and
-                // the failure toast shows.
-                val name = pickedDir!!.findFile("Active.sav")
-                if (file.exists() || name != null) {
-                    name!!.delete()
+                // and deletion needs the tree document; if findFile gives null, oldSave!! throws
+                // and the failure toast shows.
+                val oldSave = pickedDir!!.findFile("Active.sav")
+                if (file.exists() || oldSave != null) {
+                    oldSave!!.delete()
                 }
 
-                val contentResolver: ContentResolver = contentResolver
-                var pickedDir1 = DocumentFile.fromTreeUri(this, treeUri)
                 // Deleting first lets the new document keep the name Active.sav instead of a
                 // provider-altered one.
-                var newFile = pickedDir1!!.createFile("text/.sav", "Active.sav")
+                var newFile = pickedDir.createFile("text/.sav", "Active.sav")
                 val outputStream: OutputStream? = contentResolver.openOutputStream(newFile!!.uri)
 
                 // A 1500-byte asset is copied as 1024 then 476 bytes; the -1 from read ends the
