@@ -25,7 +25,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.facebook.ads.AudienceNetworkAds;
 import com.evrimex.a90fpsipad.R;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.onesignal.m3_2;
+import com.onesignal.OneSignal;
 
 import app.actions.IntentUtil;
 import app.actions.HandlerUtil;
@@ -83,12 +83,11 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        m3_2.g = 7;
-        m3_2.f = 1;
-        m3_2.B(this);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
 
 
-        m3_2.S("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         // The banner refreshes itself after its first load, so no later reload call is made.
         bannerAd = findViewById(R.id.maxbanner);
