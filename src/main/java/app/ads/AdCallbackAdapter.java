@@ -402,11 +402,10 @@ public class AdCallbackAdapter implements RewardItem, DisplayAware, ResultDelive
     @Override
     public void writeJson(JsonWriter jsonWriter) throws IOException {
         byte[] body = (byte[])this.payload;
-        Object sharedState = com.google.android.gms.internal.ads.qf.b;
         jsonWriter.name("params").beginObject();
         // bodylength is always the raw byte count, not the Base64 length.
         int length = body.length;
-        String encoded = Base64.encodeToString(body, 0);
+        String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         // The limit is in raw bytes. For example, 9000 bytes are encoded to about 12000 characters
         // and still go inline. A null digest omits the field, but the length is still written.
         if (length < 10000) {
