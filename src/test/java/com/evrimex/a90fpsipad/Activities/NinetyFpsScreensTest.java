@@ -42,7 +42,7 @@ import java.util.List;
 
 import ads.InterstitialAdHolder;
 
-/** Jobs 5 to 10 on each 90 FPS screen. */
+/** Each 90 FPS screen: its start, the apply button on both paths, the picker, links, ad retry. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class NinetyFpsScreensTest {
     private static final String SAVE_GAMES = "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/SaveGames";
