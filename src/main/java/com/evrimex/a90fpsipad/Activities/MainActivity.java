@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Dismisses the progress dialog after 3000 ms, which is 3 seconds. The delay is
                 // posted before the activity starts, so it runs even after this screen is covered.
-                HandlerUtil.showDialogAndGetHandler(progressDialog).postDelayed(new Runnable() {
+                HandlerUtil.showAndCreateHandler(progressDialog).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
                     interstitialAd.showAd();
                 }
 
-                HandlerUtil.showDialogAndGetHandler(progressDialog).postDelayed(new Runnable() {
+                HandlerUtil.showAndCreateHandler(progressDialog).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // This button waits 3500 ms, or 3.5 seconds, while the other two game buttons wait
                 // 3000 ms.
-                HandlerUtil.showDialogAndGetHandler(progressDialog).postDelayed(new Runnable() {
+                HandlerUtil.showAndCreateHandler(progressDialog).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                HandlerUtil.showDialogAndGetHandler(progressDialog).postDelayed(new Runnable() {
+                HandlerUtil.showAndCreateHandler(progressDialog).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
@@ -230,7 +230,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                HandlerUtil.showDialogAndGetHandler(progressDialog).postDelayed(new Runnable() {
+                HandlerUtil.showAndCreateHandler(progressDialog).postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         progressDialog.dismiss();
